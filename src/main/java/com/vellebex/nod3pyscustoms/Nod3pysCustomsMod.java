@@ -4,6 +4,7 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.vellebex.nod3pyscustoms.config.configManager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -28,128 +29,7 @@ import org.slf4j.LoggerFactory;
  */
 public class Nod3pysCustomsMod implements ModInitializer {
 	public static final String MOD_ID = "nod3pyscustoms";
-	public static List<class_3222> serverWorldPlayers = new List<class_3222>() {
-		@Override
-		public int size() {
-			return 0;
-		}
-
-		@Override
-		public boolean isEmpty() {
-			return false;
-		}
-
-		@Override
-		public boolean contains(Object o) {
-			return false;
-		}
-
-		@NotNull
-		@Override
-		public Iterator<class_3222> iterator() {
-			return null;
-		}
-
-		@NotNull
-		@Override
-		public Object[] toArray() {
-			return new Object[0];
-		}
-
-		@NotNull
-		@Override
-		public <T> T[] toArray(@NotNull T[] a) {
-			return null;
-		}
-
-		@Override
-		public boolean add(class_3222 serverPlayerEntity) {
-			return false;
-		}
-
-		@Override
-		public boolean remove(Object o) {
-			return false;
-		}
-
-		@Override
-		public boolean containsAll(@NotNull Collection<?> c) {
-			return false;
-		}
-
-		@Override
-		public boolean addAll(@NotNull Collection<? extends class_3222> c) {
-			return false;
-		}
-
-		@Override
-		public boolean addAll(int index, @NotNull Collection<? extends class_3222> c) {
-			return false;
-		}
-
-		@Override
-		public boolean removeAll(@NotNull Collection<?> c) {
-			return false;
-		}
-
-		@Override
-		public boolean retainAll(@NotNull Collection<?> c) {
-			return false;
-		}
-
-		@Override
-		public void clear() {
-
-		}
-
-		@Override
-		public class_3222 get(int index) {
-			return null;
-		}
-
-		@Override
-		public class_3222 set(int index, class_3222 element) {
-			return null;
-		}
-
-		@Override
-		public void add(int index, class_3222 element) {
-
-		}
-
-		@Override
-		public class_3222 remove(int index) {
-			return null;
-		}
-
-		@Override
-		public int indexOf(Object o) {
-			return 0;
-		}
-
-		@Override
-		public int lastIndexOf(Object o) {
-			return 0;
-		}
-
-		@NotNull
-		@Override
-		public ListIterator<class_3222> listIterator() {
-			return null;
-		}
-
-		@NotNull
-		@Override
-		public ListIterator<class_3222> listIterator(int index) {
-			return null;
-		}
-
-		@NotNull
-		@Override
-		public List<class_3222> subList(int fromIndex, int toIndex) {
-			return List.of();
-		}
-	};
+	public static List<class_3222> serverWorldPlayers = new ArrayList<>();
 
 	/**
 	 * This value is the float -0.15 widened to double. (double) -0.15f gives exactly
@@ -184,6 +64,8 @@ public class Nod3pysCustomsMod implements ModInitializer {
 		// This must run before anything reads configManager.config: the config screen, commands
 		// and tick handlers all dereference it.
 		configManager.runConfigLoader();
+		registerPreDevCommand();
+		registerI4Command();
 
 		// Runs on every server tick, which includes the integrated server in singleplayer.
 		ServerTickEvents.START_SERVER_TICK.register(this::onServerTick);

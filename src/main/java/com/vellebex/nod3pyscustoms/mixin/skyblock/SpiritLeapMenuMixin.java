@@ -77,7 +77,7 @@ public class SpiritLeapMenuMixin {
     }
 
     private boolean shouldAutoHighlightPreDev(class_1735 slot) {
-        if (slot.method_7681()) {
+        if (configManager.config.useAutoPD && slot.method_7681()) {
             class_746 player = class_310.method_1551().field_1724;
             // withinBounds is strict, so these corners are outside the area: x must be 90 to 110
             // and y 105 to 156.
