@@ -27,8 +27,8 @@ public class RenderSystem {
 		FRAME.add(call);
 	}
 
-	/** The matrix row by row. */
+	/** The matrix row by row, with no negative zeros. */
 	public static String matrix(Matrix4f m) {
-		return m.toString(new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ROOT))).trim().replace("\n", "; ");
+		return m.toString(new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.ROOT))).trim().replace("\n", "; ").replaceAll("-0\\b(?!\\.)", "0");
 	}
 }
