@@ -30,9 +30,9 @@ public class Main {
 	private static final int LIGHT = 0xF000F0;
 	public static final CommandDispatcher<FabricClientCommandSource> clientCommands = new CommandDispatcher<>();
 	public static final class_759 heldItemRenderer = new class_759();
-	public static final class_970<class_1309, class_572<class_1309>, class_572<class_1309>> armorRenderer = new class_970<>();
+	private static final class_970<class_1309, class_572<class_1309>, class_572<class_1309>> armorRenderer = new class_970<>();
 	@SuppressWarnings({"rawtypes", "unchecked"})
-	public static final class_976<class_1309, ?> headRenderer = new class_976(null, new class_5599(), 1.0F, 1.0F, 1.0F, heldItemRenderer);
+	private static final class_976<class_1309, ?> headRenderer = new class_976(null, new class_5599(), 1.0F, 1.0F, 1.0F, heldItemRenderer);
 	public static class_310 client;
 	public static MinecraftServer server;
 	public static ClothConfigScreen configScreen;

@@ -5,14 +5,15 @@ import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
 public class KnotSession implements LauncherSessionListener {
+	private static boolean started;
+
 	@Override
 	public void launcherSessionOpened(LauncherSession session) {
 		try {
 			KnotClient loader = KnotClient.boot();
-			if (Thread.currentThread().getContextClassLoader() != loader) {
-				loader.loadClass("net.minecraft.client.main.Main").getMethod("boot").invoke(null);
-				Thread.currentThread().setContextClassLoader(loader);
-			}
+			if (!started) loader.loadClass("net.minecraft.client.main.Main").getMethod("boot").invoke(null);
+			started = true;
+			Thread.currentThread().setContextClassLoader(loader);
 		} catch (Exception e) {
 			throw new IllegalStateException("the game did not start", e);
 		}
