@@ -17,6 +17,7 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
 
 import org.jetbrains.annotations.NotNull;
@@ -119,14 +120,14 @@ public class Nod3pysCustomsMod implements ModInitializer {
 	 * player.
 	 */
 	private void onServerTick(MinecraftServer server) {
-		class_310 client = class_310.method_1551();
+		class_746 player = class_310.method_1551().field_1724;
 
-		if (client.field_1724 == null) return;
+		if (player == null) return;
 
 		// The list is cleared first so it holds only this tick's matches.
 		serverWorldPlayers.clear();
 		for (class_3222 e : server.method_3760().method_14571()) {
-			if (class_310.method_1551().field_1724.method_37908() == e.method_37908()) {
+			if (player.method_37908() == e.method_37908()) {
 				serverWorldPlayers.add(e);
 			}
 		}

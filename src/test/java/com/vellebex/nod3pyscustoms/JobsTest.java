@@ -68,6 +68,11 @@ class JobsTest {
 		assertTrue(rebuilt.startsWith("{\"version\":\"1.1.12\""));
 		assertEquals(List.of(120, "Steve", 10), List.of(config().mapSize, config().pd_name, config().headSize));
 		assertFalse(rebuilt.contains("unknown"));
+
+		Files.writeString(configManager.CONFIG_PATH, "");
+		configManager.runConfigLoader();
+		assertEquals(configManager.toJson(new configFile()), configManager.toJson(config()));
+		assertEquals("", Files.readString(configManager.CONFIG_PATH));
 	}
 
 	@Test

@@ -30,8 +30,7 @@ public class configManager {
                 String values = new String(Files.readAllBytes(CONFIG_PATH));
                 JsonObject jsonObject = JsonParser.parseString(values).getAsJsonObject();
                 // Only the first key is checked, so "version" must stay the first field written.
-                // An empty JSON object makes next() throw NoSuchElementException, which the
-                // IOException catch does not handle.
+                // An empty JSON object makes next() throw NoSuchElementException, caught below.
                 Map.Entry<String, JsonElement> firstEntry = jsonObject.entrySet().iterator().next();
                 String firstKey = firstEntry.getKey();
                 JsonElement firstValue = firstEntry.getValue();
@@ -50,6 +49,10 @@ public class configManager {
                 // On a read failure, config keeps its previous value, which is null on the first
                 // load.
                 return;
+            } catch (RuntimeException e) {
+                // An empty, malformed or mistyped file: the defaults are used and the file is kept.
+                e.printStackTrace();
+                config = new configFile();
             }
         } else {
             config = new configFile();

@@ -188,7 +188,7 @@ public class DungeonMap {
                 dungeonWorld = client.field_1687;
             }
 
-            if (mapIDComponent != null || client.field_1687 == dungeonWorld) {
+            if (mapIDComponent != null && client.field_1687 == dungeonWorld) {
                 class_22 mapState = class_1806.method_7997(mapIDComponent, client.field_1687);
                 if (mapState == null) return;
 
