@@ -38,7 +38,7 @@ public class ModelPartMixin {
             float offset = 0.25F;
             // Example: with method_10148 = 1 and method_10165 = 0, the translation is (0.25, 0.25,
             // 0.5).
-            matrices.method_46416(0.5F - (float)direction.method_10148() * offset, offset, 0.5F - (float)direction.method_10165() * offset);
+            matrices.method_46416(0.5F - direction.method_10148() * offset, offset, 0.5F - direction.method_10165() * offset);
         }
 
         // A zero scale collapses every vertex to one point, so the model is still submitted but

@@ -75,8 +75,6 @@ public class PlayerHeadMixin <T extends class_1309, M extends class_583<T> & cla
         // class_1646 is excluded even when method_6109 is true. The second translate comes after
         // scaling by 0.7, so it moves 0.7 in the outer units, not 1.0.
         if (livingEntity.method_6109() && !(livingEntity instanceof class_1646)) {
-            float babyHeadScale = 2.0F;
-            float babyScale = 1.4F;
             matrixStack.method_46416(0.0F, 0.03125F, 0.0F);
             matrixStack.method_22905(0.7F, 0.7F, 0.7F);
             matrixStack.method_46416(0.0F, 1.0F, 0.0F);
@@ -88,7 +86,7 @@ public class PlayerHeadMixin <T extends class_1309, M extends class_583<T> & cla
             // Negative Y and Z flip the skull. The mod scale and offsets below act in this
             // flipped, enlarged space. For example, a yOffset of 1 with yScale 1 moves -1.1875 in
             // the outer Y.
-            matrixStack.method_22905(1.1875F, -1.1875F, -1.1875F);
+            matrixStack.method_22905(scale, -scale, -scale);
             // Resize using the mod's scale values
             matrixStack.method_22905(Nod3pysCustomsMod.xScale, Nod3pysCustomsMod.yScale, Nod3pysCustomsMod.zScale);
             // Re-move to position using the mod's offset values
@@ -99,12 +97,12 @@ public class PlayerHeadMixin <T extends class_1309, M extends class_583<T> & cla
                 matrixStack.method_46416(0.0F, 0.0625F, 0.0F);
             }
 
-            class_9296 profileComponent = (class_9296)itemStack.method_57824(class_9334.field_49617);
+            class_9296 profileComponent = itemStack.method_57824(class_9334.field_49617);
             // This offsets the block model by -0.5 in X and Z. method_32161 with a null direction
             // translates +0.5 in X and Z, which cancels it.
             matrixStack.method_22904(-0.5, 0.0, -0.5);
             class_2484.class_2485 skullType = ((class_2190)((class_1747)item).method_7711()).method_9327();
-            class_5598 skullBlockEntityModel = (class_5598)field_27771.get(skullType);
+            class_5598 skullBlockEntityModel = field_27771.get(skullType);
             class_1921 renderLayer = class_836.method_3578(skullType, profileComponent);
             class_8080 limbAnimator;
             // Uses method_5854's limb animator when it is a class_1309, otherwise the entity's

@@ -183,7 +183,6 @@ public class DungeonMap {
             // its world.
             class_1799 itemStack = client.field_1724.method_31548().method_5438(8);
             if (itemStack.method_7909() == class_1802.field_8204) {
-                class_1806 map = (class_1806) (Object) itemStack.method_7909();
                 mapIDComponent = itemStack.method_57824(class_9334.field_49646);
                 dungeonWorld = client.field_1687;
             }
