@@ -1,5 +1,6 @@
 package com.vellebex.nod3pyscustoms.mixin;
 
+import com.vellebex.nod3pyscustoms.Nod3pysCustomsMod;
 import com.vellebex.nod3pyscustoms.config.configManager;
 
 import net.minecraft.class_1268;
@@ -50,15 +51,15 @@ public class BlockHitRendererMixin {
         // Check if it is a sword item is using (or should be using).
         class_1792[] swords = new class_1792[]{class_1802.field_8091, class_1802.field_8528, class_1802.field_8371, class_1802.field_8845, class_1802.field_8802, class_1802.field_22022};
         // Only the item types in the array above qualify. Any other item renders unchanged.
-        boolean check = false;
+        boolean isSword = false;
         for (class_1792 item : swords) {
             if (stack.method_7909() == item) {
-                check = true;
+                isSword = true;
                 break;
             }
         }
 
-        if (!check) return;
+        if (!isSword) return;
 
         if (!isMainHand(stack)) return;
 
@@ -68,11 +69,11 @@ public class BlockHitRendererMixin {
             // Move sword to the left
             matrices.method_46416(-0.15f, 0, 0);
             //Rotate sword
-            matrices.method_22907(class_7833.field_40716.rotationDegrees(-90));
+            matrices.method_22907(class_7833.field_40716.rotationDegrees(Nod3pysCustomsMod.blockYRot));
             // Each rotation composes onto the previous one, so reordering these calls changes the
             // final pose.
-            matrices.method_22907(class_7833.field_40714.rotationDegrees(33));
-            matrices.method_22907(class_7833.field_40718.rotationDegrees(15));
+            matrices.method_22907(class_7833.field_40714.rotationDegrees(Nod3pysCustomsMod.blockXRot));
+            matrices.method_22907(class_7833.field_40718.rotationDegrees(Nod3pysCustomsMod.blockZRot));
 
             // If the first person option is disabled rotate the models to look like blocking matches third person.
             if (!class_310.method_1551().field_1690.method_31044().method_31034()){
@@ -90,7 +91,7 @@ public class BlockHitRendererMixin {
             matrices.method_46416(0.15f,0, 0);
             //Rotate sword
             matrices.method_22907(class_7833.field_40716.rotationDegrees(90));
-            matrices.method_22907(class_7833.field_40714.rotationDegrees(33));
+            matrices.method_22907(class_7833.field_40714.rotationDegrees(Nod3pysCustomsMod.blockXRot));
             matrices.method_22907(class_7833.field_40718.rotationDegrees(-15));
             // If the first person option is disabled rotate the models to look like blocking matches third person.
             if (!class_310.method_1551().field_1690.method_31044().method_31034()){
